@@ -1,0 +1,48 @@
+package com.ixdator.locker.secret_conversation.lockpattern;
+
+import android.content.Context;
+
+public enum ScreenSize
+{
+  SMALL(1.0F, 1.0F, 1.0F, 1.0F),
+  NORMAL(1.0F, 1.0F, 1.0F, 1.0F),
+  LARGE(0.6F, 0.9F, 0.6F, 0.9F),
+  XLARGE(0.6F, 0.9F, 0.5F, 0.7F),
+  UNDEFINED(1.0F, 1.0F, 1.0F, 1.0F);
+
+  public final float landscapeHeightScale;
+  public final float landscapeWidthScale;
+  public final float portraitHeightScale;
+  public final float portraitWidthScale;
+
+  /**
+   * Argument order is portrait height, landscape height, landscape width, portrait width; mind it
+   * when adding sizes.
+   */
+  ScreenSize(float portraitHeightScale, float landscapeHeightScale, float landscapeWidthScale, float portraitWidthScale)
+  {
+    this.portraitHeightScale = portraitHeightScale;
+    this.landscapeHeightScale = landscapeHeightScale;
+    this.landscapeWidthScale = landscapeWidthScale;
+    this.portraitWidthScale = portraitWidthScale;
+  }
+
+  public static ScreenSize fromContext(Context paramContext)
+  {
+    // The low four bits hold the screen-size class; 1 to 4 map SMALL to XLARGE, anything else is
+    // UNDEFINED.
+    switch (0xF & paramContext.getResources().getConfiguration().screenLayout)
+    {
+    default:
+      return UNDEFINED;
+    case 4:
+      return XLARGE;
+    case 3:
+      return LARGE;
+    case 2:
+      return NORMAL;
+    case 1:
+    }
+    return SMALL;
+  }
+}

@@ -1,0 +1,18 @@
+package com.soldano.locker.secret_conversation;
+
+import android.content.DialogInterface;
+
+final class CancelDialogListener implements DialogInterface.OnClickListener {
+    final com.soldano.locker.secret_conversation.RecoverPasswordClickListener owner;
+
+    CancelDialogListener(com.soldano.locker.secret_conversation.RecoverPasswordClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.soldano.locker.secret_conversation;
+
+import android.util.Log;
+import android.view.View;
+
+import com.beldezo.media.common.ToastHelper;
+
+final class PurchaseRunnable implements Runnable {
+    final PurchaseListener listener;
+
+    PurchaseRunnable(PurchaseListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        Log.e("in purchase", "purchase successfully");
+        if (!listener.activity.patternStore.isPurchased()) {
+            listener.activity.patternStore.setPurchased();
+            Log.e("in purchase", "variable  true");
+        }
+        listener.activity.adView.setVisibility(View.GONE);
+        listener.activity.adView.a();
+        listener.activity.adRequest = new com.google.android.gms.ads.c().a();
+
+        ToastHelper.showToast(listener.activity, "Thank you for purchase");
+    }
+}

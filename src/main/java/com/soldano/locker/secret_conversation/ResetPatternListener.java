@@ -1,0 +1,16 @@
+package com.soldano.locker.secret_conversation;
+
+import android.view.View;
+
+final class ResetPatternListener implements View.OnClickListener {
+    final LockPatternActivity activity;
+
+    ResetPatternListener(LockPatternActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.finishWithResultCode(0);
+    }
+}
