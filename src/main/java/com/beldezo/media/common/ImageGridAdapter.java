@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.advertige.locker.whatsapp.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -19,12 +20,12 @@ import java.util.ArrayList;
 public final class ImageGridAdapter extends BaseAdapter {
 	String path;
 	ArrayList items = new ArrayList();
-	com.b.a.b.e imageLoader;
+	ImageLoader imageLoader;
 	Activity activity;
     LayoutInflater inflater;
 
 	public ImageGridAdapter(Activity activity, ArrayList items,
-            com.b.a.b.e imageLoader, String path) {
+            ImageLoader imageLoader, String path) {
 
 		this.imageLoader = imageLoader;
 		// The caller's list is kept, not copied, so call notifyDataSetChanged after changing it.
@@ -62,7 +63,7 @@ public final class ImageGridAdapter extends BaseAdapter {
             holder.checkBox.setOnCheckedChangeListener(null);
         }
         if (!((MediaItem)items.get(position)).getPath().equalsIgnoreCase("")) {
-        	imageLoader.a("file://" + ((MediaItem)items.get(position)).getPath(), holder.imageView);
+        	imageLoader.displayImage("file://" + ((MediaItem)items.get(position)).getPath(), holder.imageView);
         }else{
         	holder.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.ab_background_textured_example));
         }

@@ -8,15 +8,23 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
+import com.beldezo.media.common.MediaItem;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Static state shared between the scan task and the category screens; it lives as long as the
  * process.
  */
 public final class AppUtils {
-	static com.b.a.b.e imageLoader;
+	static ImageLoader imageLoader;
 	public static ArrayList items = new ArrayList();
 	public static ArrayList selectedItems = new ArrayList();
 	public static ArrayList imageFiles = new ArrayList();
@@ -88,19 +96,33 @@ public final class AppUtils {
 		}
 	}
 
-	public static com.b.a.b.e initImageLoader(Context context) {
+	/**
+	 * Files of the checked MediaItems in items; the items themselves are added to selected.
+	 */
+	static List collectChecked(List items, List selected) {
+		List files = new ArrayList();
+		for (Object item : items) {
+			if (((MediaItem) item).isChecked()) {
+				files.add(new File(((MediaItem) item).getPath()));
+				selected.add(item);
+			}
+		}
+		return files;
+	}
 
-		com.b.a.b.b options = new com.b.a.b.c().a()
-				.a(com.b.a.b.a.d.EXACTLY_STRETCHED)
-				.a(Bitmap.Config.RGB_565).b();
+	public static ImageLoader initImageLoader(Context context) {
 
-		com.b.a.b.f config = new com.b.a.b.h(
-				context).a(options)
-				.a(new com.b.a.a.b.a.c()).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true)
+				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
+
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+				context).defaultDisplayImageOptions(options)
+				.memoryCache(new WeakMemoryCache()).build();
 
 		// The configured instance is also kept in the static imageLoader field.
-		imageLoader = com.b.a.b.e.a();
-		imageLoader.a(config);
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(config);
 
 		return imageLoader;
 	}

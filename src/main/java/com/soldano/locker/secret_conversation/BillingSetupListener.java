@@ -2,8 +2,8 @@ package com.soldano.locker.secret_conversation;
 
 import android.util.Log;
 
-import com.beldezo.billing.util.BillingResult;
-import com.beldezo.billing.util.OnSetupFinishedListener;
+import com.billing.iab.util.BillingResult;
+import com.billing.iab.util.OnSetupFinishedListener;
 
 final class BillingSetupListener implements OnSetupFinishedListener {
 

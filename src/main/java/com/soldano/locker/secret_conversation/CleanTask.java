@@ -25,12 +25,12 @@ public final class CleanTask extends AsyncTask {
 		// counters.
 		activity.loadVideos(activity.videoDir, true);
 		activity.loadVideos(activity.videoSentDir, false);
-		activity.loadAudio(activity.imagesDir, true);
-		activity.loadAudio(activity.imagesSentDir, false);
-		activity.loadImages(activity.voiceNotesDir, true);
-		activity.loadImages(activity.voiceNotesSentDir, false);
-		activity.loadVoiceNotes(activity.audioDir, true);
-		activity.loadVoiceNotes(activity.audioSentDir, false);
+		activity.loadAudio(activity.audioDir, true);
+		activity.loadAudio(activity.audioSentDir, false);
+		activity.loadImages(activity.imagesDir, true);
+		activity.loadImages(activity.imagesSentDir, false);
+		activity.loadVoiceNotes(activity.voiceNotesDir, true);
+		activity.loadVoiceNotes(activity.voiceNotesSentDir, false);
 		activity.loadCachedFiles(activity.profilePicsDir);
 		activity.loadWallpapers(activity.wallpaperDir);
 

@@ -10,6 +10,6 @@ final class ClearPatternRunnable implements Runnable {
     @Override
     public final void run() {
         activity.patternView.clearPattern();
-        activity.patternState.reset();
+        activity.patternState.onPatternCleared();
     }
 }

@@ -62,35 +62,35 @@ public class DataActivity extends Activity implements View.OnClickListener {
 		videoSizeText = (TextView) findViewById(R.id.textview_video_size);
 		profileSizeText = (TextView) findViewById(R.id.textview_profile_size);
 		imagesSizeText = (TextView) findViewById(R.id.textview_images_size);
-		long maxAllowTo = AppUtils.voiceSizeKb;
-		long maxMemory = AppUtils.imagesSizeKb;
+		long maxAllowTo = AppUtils.imagesSize;
+		long maxMemory = AppUtils.audioSize;
 
 		// Sizes are kept in KB; shown in MB unless below 1 MB
-		voiceSizeText.setText("Files: " + AppUtils.voiceFileCount + " / " + AppUtils.voiceSizeKb
+		voiceSizeText.setText("Files: " + AppUtils.videosCount + " / " + AppUtils.imagesSize
 				/ 1024 + " MB");
 		// Long division truncates, here and in the line above: 1536 KB and 2047 KB both show as "1
 		// MB".
-		imagesSizeText.setText("Files: " + AppUtils.imageFileCount + " / " + AppUtils.imagesSizeKb
+		imagesSizeText.setText("Files: " + AppUtils.statusCount + " / " + AppUtils.audioSize
 				/ 1024 + " MB");
-		profileSizeText.setText("Files: " + AppUtils.profileImageFileCount + " / " + AppUtils.profileImagesSizeKb
+		profileSizeText.setText("Files: " + AppUtils.audioCount + " / " + AppUtils.videosSize
 				/ 1024 + " MB");
-		videoSizeText.setText("Files: " + AppUtils.videoFileCount + " / " + AppUtils.videoSizeKb
+		videoSizeText.setText("Files: " + AppUtils.totalCount + " / " + AppUtils.totalSize
 				/ 1024 + " MB");
 
 		// These overwrite the MB text set above, so they must stay after it. A size of 0 KB also
 		// lands here and shows "0 KB".
-		if (AppUtils.voiceSizeKb < 1024)
-			voiceSizeText.setText("Files: " + AppUtils.voiceFileCount + " / "
-					+ AppUtils.voiceSizeKb + " KB");
-		if (AppUtils.videoSizeKb < 1024)
-			videoSizeText.setText("Files: " + AppUtils.videoFileCount + " / "
-					+ AppUtils.videoSizeKb + " KB");
-		if (AppUtils.imagesSizeKb < 1024)
-			imagesSizeText.setText("Files: " + AppUtils.imageFileCount + " / "
-					+ AppUtils.imagesSizeKb + " KB");
-		if (AppUtils.profileImagesSizeKb < 1024)
-			profileSizeText.setText("Files: " + AppUtils.profileImageFileCount + " / "
-					+ AppUtils.profileImagesSizeKb + " KB");
+		if (AppUtils.imagesSize < 1024)
+			voiceSizeText.setText("Files: " + AppUtils.videosCount + " / "
+					+ AppUtils.imagesSize + " KB");
+		if (AppUtils.totalSize < 1024)
+			videoSizeText.setText("Files: " + AppUtils.totalCount + " / "
+					+ AppUtils.totalSize + " KB");
+		if (AppUtils.audioSize < 1024)
+			imagesSizeText.setText("Files: " + AppUtils.statusCount + " / "
+					+ AppUtils.audioSize + " KB");
+		if (AppUtils.videosSize < 1024)
+			profileSizeText.setText("Files: " + AppUtils.audioCount + " / "
+					+ AppUtils.videosSize + " KB");
 
 		voicesLayout.setOnClickListener(this);
 		imagesLayout.setOnClickListener(this);

@@ -82,7 +82,7 @@ final class DeleteFilesListener implements DialogInterface.OnClickListener {
                 AppUtils.statusFiles.clear();
                 AppUtils.documentsCount = 0L;
                 AppUtils.documentsSize = 0L;
-                owner.profileSizeText.setText("Files: " + AppUtils.documentsCount + " / " + AppUtils.documentsSize + " KB");
+                owner.wallpaperSizeText.setText("Files: " + AppUtils.documentsCount + " / " + AppUtils.documentsSize + " KB");
 
             }
         }

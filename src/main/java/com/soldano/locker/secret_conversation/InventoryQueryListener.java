@@ -36,7 +36,7 @@ final class InventoryQueryListener implements InventoryListener {
 
             }
             if(lstPurchases.size() > 0)
-                activity.paused = true;
+                activity.busy = true;
         }
 
 

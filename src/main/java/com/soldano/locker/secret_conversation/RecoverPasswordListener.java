@@ -25,7 +25,7 @@ final class RecoverPasswordListener implements DialogInterface.OnClickListener {
         } else if (!ToastHelper.isValidEmail(emailField.getText().toString())) {
             ToastHelper.showToast(owner.activity, "Invalid Email id");
             emailField.requestFocus();
-        } else if (!emailField.getText().toString().equals(owner.activity.passwordStore.getRecoveryEmail())) {
+        } else if (!emailField.getText().toString().equals(owner.activity.passwordStore.getEmail())) {
             ToastHelper.showToast(owner.activity, "Email is not registered");
             emailField.requestFocus();
         } else {

@@ -1,0 +1,49 @@
+package com.soldano.locker.secret_conversation;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.GridView;
+
+import com.advertige.locker.whatsapp.R;
+import com.beldezo.media.common.ImageGridAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists WhatsApp's images (extra IMAGES = images) or profile pictures (profileimages) for
+ * checking and deleting.
+ */
+public class WhatsAppImagesActivity extends Activity {
+    String category;
+    ArrayList imageFiles;
+    ArrayList selectedImages = new ArrayList();
+    ArrayList otherFiles;
+    ArrayList selectedOthers = new ArrayList();
+    List checkedFiles = new ArrayList();
+    GridView imageGrid;
+    ImageLoader imageLoader;
+
+    public final void collectImages() {
+        if (category.equals("images"))
+            checkedFiles = AppUtils.collectChecked(imageFiles, selectedImages);
+        else
+            checkedFiles = AppUtils.collectChecked(otherFiles, selectedOthers);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_whats_app_video);
+        category = getIntent().getStringExtra("IMAGES");
+        // The shared lists themselves, so deletions here also leave AppUtils.
+        imageFiles = AppUtils.selectedItems;
+        otherFiles = AppUtils.imageFiles;
+        imageLoader = AppUtils.initImageLoader(this);
+        imageGrid = (GridView) findViewById(R.id.gridview_videos);
+        imageGrid.setAdapter(new ImageGridAdapter(this,
+                category.equals("images") ? imageFiles : otherFiles, imageLoader, ""));
+        findViewById(R.id.layout_video_delete).setOnClickListener(new ImagesDeleteListener(this));
+    }
+}

@@ -1,0 +1,45 @@
+package com.soldano.locker.secret_conversation;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.GridView;
+
+import com.advertige.locker.whatsapp.R;
+import com.beldezo.media.common.VideoGridAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists WhatsApp's audio files (extra VOICE = audio) or, without the extra, its voice notes for
+ * checking and deleting.
+ */
+public class WhatsAppVoiceActivity extends Activity {
+    String category;
+    ArrayList audioFiles;
+    ArrayList selectedAudio = new ArrayList();
+    ArrayList voiceNotes;
+    ArrayList selectedVoiceNotes = new ArrayList();
+    List checkedFiles = new ArrayList();
+    GridView voiceGrid;
+
+    public final void collectVoiceNotes() {
+        if (category.equals("audio"))
+            checkedFiles = AppUtils.collectChecked(audioFiles, selectedAudio);
+        else
+            checkedFiles = AppUtils.collectChecked(voiceNotes, selectedVoiceNotes);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_whats_app_video);
+        category = getIntent().hasExtra("VOICE") ? getIntent().getStringExtra("VOICE") : "voicenotes";
+        audioFiles = AppUtils.audioFiles;
+        voiceNotes = AppUtils.videoFiles;
+        voiceGrid = (GridView) findViewById(R.id.gridview_videos);
+        voiceGrid.setAdapter(new VideoGridAdapter(this,
+                category.equals("audio") ? audioFiles : voiceNotes, ""));
+        findViewById(R.id.layout_video_delete).setOnClickListener(new VoiceDeleteListener(this));
+    }
+}
