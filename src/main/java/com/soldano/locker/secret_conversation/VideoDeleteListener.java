@@ -18,8 +18,8 @@ final class VideoDeleteListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		if (!(activity.filesToDelete == null)) {
-			// collectVideos refills filesToDelete and the counts that onBackPressed subtracts from
-			// the totals.
+			// collectVideos refills filesToDelete and adds to the counts that onBackPressed
+			// subtracts from the totals.
 			activity.collectVideos();
 			if (activity.filesToDelete.size() > 0) {
 				for (int i = 0; i < activity.filesToDelete.size(); i++) {

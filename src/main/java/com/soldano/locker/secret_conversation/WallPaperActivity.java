@@ -1,6 +1,7 @@
 package com.soldano.locker.secret_conversation;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.GridView;
 
@@ -8,6 +9,7 @@ import com.advertige.locker.whatsapp.R;
 import com.beldezo.media.common.ImageGridAdapter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,9 +22,23 @@ public class WallPaperActivity extends Activity {
     List checkedFiles = new ArrayList();
     GridView wallpaperGrid;
     ImageLoader imageLoader;
+    int selectedCount = 0;
+    long selectedSize = 0;
 
     public final void collectSelectedFiles() {
         checkedFiles = AppUtils.collectChecked(allFiles, selectedFiles);
+        selectedCount += checkedFiles.size();
+        for (Object file : checkedFiles)
+            selectedSize += ((File) file).length();
+    }
+
+    /** Subtracts what this screen deleted, in KB, from its category's totals. */
+    @Override
+    public void onBackPressed() {
+        AppUtils.documentsCount -= selectedCount;
+        AppUtils.documentsSize = Math.max(0, AppUtils.documentsSize - selectedSize / 1024);
+        startActivity(new Intent(this, CleanerActivity.class));
+        super.onBackPressed();
     }
 
     @Override

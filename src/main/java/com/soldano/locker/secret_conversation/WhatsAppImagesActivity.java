@@ -1,6 +1,7 @@
 package com.soldano.locker.secret_conversation;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.GridView;
 
@@ -8,6 +9,7 @@ import com.advertige.locker.whatsapp.R;
 import com.beldezo.media.common.ImageGridAdapter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,12 +26,31 @@ public class WhatsAppImagesActivity extends Activity {
     List checkedFiles = new ArrayList();
     GridView imageGrid;
     ImageLoader imageLoader;
+    int selectedCount = 0;
+    long selectedSize = 0;
 
     public final void collectImages() {
         if (category.equals("images"))
             checkedFiles = AppUtils.collectChecked(imageFiles, selectedImages);
         else
             checkedFiles = AppUtils.collectChecked(otherFiles, selectedOthers);
+        selectedCount += checkedFiles.size();
+        for (Object file : checkedFiles)
+            selectedSize += ((File) file).length();
+    }
+
+    /** Subtracts what this screen deleted, in KB, from its category's totals. */
+    @Override
+    public void onBackPressed() {
+        if (category.equals("images")) {
+            AppUtils.statusCount -= selectedCount;
+            AppUtils.audioSize = Math.max(0, AppUtils.audioSize - selectedSize / 1024);
+        } else {
+            AppUtils.audioCount -= selectedCount;
+            AppUtils.videosSize = Math.max(0, AppUtils.videosSize - selectedSize / 1024);
+        }
+        startActivity(new Intent(this, CleanerActivity.class));
+        super.onBackPressed();
     }
 
     @Override

@@ -29,12 +29,10 @@ public class WhatsAppVideoActivity extends Activity {
 	int selectedSize = 0;
 
 	/**
-	 * Rebuilds filesToDelete from the checked items and recounts selectedCount and selectedSize
-	 * from zero, so both describe only this pass.
+	 * Rebuilds filesToDelete from the checked items and adds them to selectedCount and
+	 * selectedSize, so both sum every pass since the screen opened.
 	 */
 	public final void collectVideos() {
-		selectedCount = 0;
-		selectedSize = 0;
 		filesToDelete = new ArrayList();
 
 		for (int i = 0; i < videos.size(); i++) {

@@ -1,12 +1,14 @@
 package com.soldano.locker.secret_conversation;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.GridView;
 
 import com.advertige.locker.whatsapp.R;
 import com.beldezo.media.common.VideoGridAdapter;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,12 +24,31 @@ public class WhatsAppVoiceActivity extends Activity {
     ArrayList selectedVoiceNotes = new ArrayList();
     List checkedFiles = new ArrayList();
     GridView voiceGrid;
+    int selectedCount = 0;
+    long selectedSize = 0;
 
     public final void collectVoiceNotes() {
         if (category.equals("audio"))
             checkedFiles = AppUtils.collectChecked(audioFiles, selectedAudio);
         else
             checkedFiles = AppUtils.collectChecked(voiceNotes, selectedVoiceNotes);
+        selectedCount += checkedFiles.size();
+        for (Object file : checkedFiles)
+            selectedSize += ((File) file).length();
+    }
+
+    /** Subtracts what this screen deleted, in KB, from its category's totals. */
+    @Override
+    public void onBackPressed() {
+        if (category.equals("audio")) {
+            AppUtils.imagesCount -= selectedCount;
+            AppUtils.statusSize = Math.max(0, AppUtils.statusSize - selectedSize / 1024);
+        } else {
+            AppUtils.videosCount -= selectedCount;
+            AppUtils.imagesSize = Math.max(0, AppUtils.imagesSize - selectedSize / 1024);
+        }
+        startActivity(new Intent(this, CleanerActivity.class));
+        super.onBackPressed();
     }
 
     @Override

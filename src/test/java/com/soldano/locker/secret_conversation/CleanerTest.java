@@ -114,7 +114,11 @@ public class CleanerTest {
 
     /** Checks the first tile of the list screen, deletes it and returns the screen. */
     static Activity deleteFirst(Class<? extends Activity> screen, Intent intent) {
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        return deleteFirst(Robolectric.buildActivity(screen, intent).setup().get());
+    }
+
+    static Activity deleteFirst(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
         ViewGroup tile = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.gridview_videos)).getChildAt(0);
         tile.findViewById(R.id.imageview).performClick();
         activity.findViewById(R.id.layout_video_delete).performClick();
@@ -122,33 +126,35 @@ public class CleanerTest {
     }
 
     @Test
-    public void videoListDeletesTheCheckedFileAndBackSubtractsIt() {
+    public void videoListDeletesTheCheckedFilesAndBackSubtractsEveryPress() {
         ArrayList videos = AppUtils.items;
-        deleteFirst(WhatsAppVideoActivity.class, new Intent()).onBackPressed();
-        assertEquals(1, videos.size());
-        assertFalse(file("WhatsApp Video/a.mp4").exists());
-        assertTrue(file("WhatsApp Video/Sent/b.3gp").exists());
-        assertEquals(1, AppUtils.totalCount);
-        assertEquals(2, AppUtils.totalSize);
+        deleteFirst(deleteFirst(WhatsAppVideoActivity.class, new Intent())).onBackPressed();
+        assertTrue(videos.isEmpty());
+        assertFalse(file("WhatsApp Video/a.mp4").exists() || file("WhatsApp Video/Sent/b.3gp").exists());
+        assertTrue(file("WhatsApp Video/notes.txt").exists());
+        assertEquals(0, AppUtils.totalCount);
+        assertEquals(0, AppUtils.totalSize);
         assertEquals(CleanerActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
-    public void eachListScreenDeletesOnlyTheCheckedFile() {
+    public void eachListScreenDeletesOnlyTheCheckedFileAndBackSubtractsIt() {
         Object[][] screens = {
-                { WhatsAppImagesActivity.class, "IMAGES", "images", AppUtils.selectedItems, "WhatsApp Images/" },
-                { WhatsAppImagesActivity.class, "IMAGES", "profileimages", AppUtils.imageFiles, "../Profile Pictures/" },
-                { WhatsAppVoiceActivity.class, "VOICE", "audio", AppUtils.audioFiles, "WhatsApp Audio/" },
-                { WhatsAppVoiceActivity.class, null, null, AppUtils.videoFiles, "WhatsApp Voice Notes/" },
-                { WallPaperActivity.class, null, null, AppUtils.statusFiles, "WallPaper/" } };
+                { WhatsAppImagesActivity.class, "IMAGES", "images", AppUtils.selectedItems, R.id.textview_images_size },
+                { WhatsAppImagesActivity.class, "IMAGES", "profileimages", AppUtils.imageFiles, R.id.textview_profile_size },
+                { WhatsAppVoiceActivity.class, "VOICE", "audio", AppUtils.audioFiles, R.id.textview_audio_size },
+                { WhatsAppVoiceActivity.class, null, null, AppUtils.videoFiles, R.id.textview_voice_size },
+                { WallPaperActivity.class, null, null, AppUtils.statusFiles, R.id.textview_wallpaper_size } };
         for (Object[] screen : screens) {
             Intent intent = screen[1] == null ? new Intent() : new Intent().putExtra((String) screen[1], (String) screen[2]);
             ArrayList items = (ArrayList) screen[3];
             String deleted = ((com.beldezo.media.common.MediaItem) items.get(0)).getPath();
-            deleteFirst((Class<? extends Activity>) screen[0], intent);
-            assertEquals(screen[4].toString(), 1, items.size());
+            deleteFirst((Class<? extends Activity>) screen[0], intent).onBackPressed();
+            assertEquals(deleted, 1, items.size());
             assertFalse(deleted, new File(deleted).exists());
             assertTrue(new File(((com.beldezo.media.common.MediaItem) items.get(0)).getPath()).exists());
+            CleanerActivity cleaner = Robolectric.buildActivity(CleanerActivity.class).setup().get();
+            assertEquals(deleted, "Files: 1 / 2 KB", text(cleaner, (Integer) screen[4]));
         }
     }
 
