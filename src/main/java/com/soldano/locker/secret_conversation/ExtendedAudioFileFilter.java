@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 final class ExtendedAudioFileFilter implements FileFilter {
     final MainActivity activity;
@@ -19,6 +20,6 @@ final class ExtendedAudioFileFilter implements FileFilter {
     public final boolean accept(File file) {
         String path = file.getPath();
         String extension = path.substring(path.lastIndexOf(".") + 1);
-        return extensions.contains(extension);
+        return extensions.contains(extension.toLowerCase(Locale.ROOT));
     }
 }

@@ -28,8 +28,8 @@ final class PatternConfirmTask extends FadeTask {
             List pattern = this.pattern;
             PatternSource patternSource = activity.patternSource;
             LockPatternActivity activity = this.activity;
-            activity.getIntent().getCharArrayExtra(LockPatternActivity.EXTRA_PATTERN);
-            existingConfirmPattern = pattern.equals(patternSource.getCells());
+            char[] firstPattern = activity.getIntent().getCharArrayExtra(LockPatternActivity.EXTRA_PATTERN);
+            existingConfirmPattern = pattern.equals(patternSource.getCells(activity, firstPattern));
         } else {
             existingConfirmPattern = Arrays.equals(activity.getIntent().getCharArrayExtra(LockPatternActivity.EXTRA_PATTERN), PatternUtils.hashPattern(pattern).toCharArray());
         }

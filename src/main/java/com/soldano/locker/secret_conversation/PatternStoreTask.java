@@ -26,7 +26,7 @@ final class PatternStoreTask extends FadeTask {
             PatternSource patternSource = activity.patternSource;
             LockPatternActivity activity = this.activity;
             List pattern = this.pattern;
-            patternChars = patternSource.getPattern();
+            patternChars = patternSource.getPattern(activity, pattern);
         } else {
             patternChars = PatternUtils.hashPattern(pattern).toCharArray();
         }

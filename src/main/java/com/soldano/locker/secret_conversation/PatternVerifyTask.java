@@ -41,7 +41,7 @@ final class PatternVerifyTask extends FadeTask {
                     List pattern = this.pattern;
                     PatternSource patternSource = activity.patternSource;
                     LockPatternActivity activity = this.activity;
-                    return pattern.equals(patternSource.getCells());
+                    return pattern.equals(patternSource.getCells(activity, storedPattern));
                 }
                 return Arrays.equals(storedPattern, PatternUtils.hashPattern(this.pattern).toCharArray());
             }

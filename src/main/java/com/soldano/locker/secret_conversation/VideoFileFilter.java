@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 final class VideoFileFilter implements FileFilter {
 
@@ -14,7 +15,7 @@ final class VideoFileFilter implements FileFilter {
 	VideoFileFilter(MainActivity activity) {
 		this.activity = activity;
 
-		// Matching is case-sensitive, so "clip.MP4" is rejected.
+		// Matching ignores case, so "clip.MP4" is taken too.
 		videoExtensions = Arrays.asList("3gp", "mp4", "mkv");
 	}
 
@@ -25,6 +26,6 @@ final class VideoFileFilter implements FileFilter {
 		// whole; neither matches.
 		String extension = name.substring(name.lastIndexOf(".") + 1);
 
-		return videoExtensions.contains(extension);
+		return videoExtensions.contains(extension.toLowerCase(Locale.ROOT));
 	}
 }

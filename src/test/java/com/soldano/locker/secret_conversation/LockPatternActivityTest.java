@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.advertige.locker.whatsapp.R;
+import com.ixdator.locker.secret_conversation.lockpattern.PatternSource;
 import com.ixdator.locker.secret_conversation.lockpattern.PrefsProvider;
 import com.ixdator.locker.secret_conversation.widget.Cell;
 import com.ixdator.locker.secret_conversation.widget.DisplayMode;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockPatternActivityTest {
@@ -115,6 +118,42 @@ public class LockPatternActivityTest {
         assertEquals(DisplayMode.Correct, activity.patternView.getDisplayMode());
         assertEquals(null, storedPattern());
         assertFalse(activity.isFinishing());
+    }
+
+    /** Writes a pattern as its cell indices in digits, and reads it back. */
+    static final PatternSource DIGITS = new PatternSource() {
+        public char[] getPattern(Context context, List pattern) {
+            StringBuilder digits = new StringBuilder();
+            for (Object cell : pattern)
+                digits.append(((Cell) cell).getIndex());
+            return digits.toString().toCharArray();
+        }
+
+        public List getCells(Context context, char[] pattern) {
+            return cells(new String(pattern).chars().map(digit -> digit - '0').toArray());
+        }
+    };
+
+    @Test
+    public void aPatternSourceRecordsTheDrawingAndChecksRedrawsAgainstIt() {
+        LockPatternActivity activity = start(new Intent(LockPatternActivity.ACTION_CREATE_PATTERN));
+        activity.patternSource = DIGITS;
+        draw(activity, 0, 1, 2, 5);
+        activity.confirmButton.performClick();
+        draw(activity, 6, 7, 8);
+        assertEquals("Draw pattern again to confirm", activity.messageView.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw(activity, 0, 1, 2, 5);
+        assertEquals("Your new unlock pattern", activity.messageView.getText().toString());
+        activity.confirmButton.performClick();
+        assertEquals("0125", storedPattern());
+
+        activity = start(new Intent(LockPatternActivity.ACTION_COMPARE_PATTERN));
+        activity.patternSource = DIGITS;
+        draw(activity, 6, 7, 8);
+        assertEquals("Try again", activity.messageView.getText().toString());
+        draw(activity, 0, 1, 2, 5);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test

@@ -1,13 +1,15 @@
 package com.ixdator.locker.secret_conversation.lockpattern;
 
+import android.content.Context;
+
 import java.util.List;
 
 /**
- * Supplies a pattern both as characters and as a raw cell list.
+ * Turns a drawn pattern's cell list into characters, and those characters back into the cell list.
  */
 public abstract interface PatternSource
 {
-  public abstract char[] getPattern();
+  public abstract char[] getPattern(Context context, List pattern);
 
-  public abstract List getCells();
+  public abstract List getCells(Context context, char[] pattern);
 }
