@@ -25,28 +25,28 @@ import java.util.List;
  */
 public final class AppUtils {
 	static ImageLoader imageLoader;
-	public static ArrayList items = new ArrayList();
-	public static ArrayList selectedItems = new ArrayList();
-	public static ArrayList imageFiles = new ArrayList();
 	public static ArrayList videoFiles = new ArrayList();
+	public static ArrayList imageFiles = new ArrayList();
+	public static ArrayList profilePictureFiles = new ArrayList();
+	public static ArrayList voiceNoteFiles = new ArrayList();
 	public static ArrayList audioFiles = new ArrayList();
-	public static ArrayList statusFiles = new ArrayList();
+	public static ArrayList wallpaperFiles = new ArrayList();
 
 	/**
-	 * onBackPressed in WhatsAppVideoActivity subtracts 1024-byte units from totalSize.
+	 * onBackPressed in WhatsAppVideoActivity subtracts 1024-byte units from videoSize.
 	 */
-	public static long totalSize = 0;
-	public static long imagesSize = 0;
-	public static long videosSize = 0;
+	public static long videoSize = 0;
+	public static long voiceNoteSize = 0;
+	public static long profilePictureSize = 0;
+	public static long imageSize = 0;
 	public static long audioSize = 0;
-	public static long statusSize = 0;
-	public static long documentsSize = 0;
-	public static long totalCount = 0;
-	public static long imagesCount = 0;
-	public static long videosCount = 0;
+	public static long wallpaperSize = 0;
+	public static long videoCount = 0;
 	public static long audioCount = 0;
-	public static long statusCount = 0;
-	public static long documentsCount = 0;
+	public static long voiceNoteCount = 0;
+	public static long profilePictureCount = 0;
+	public static long imageCount = 0;
+	public static long wallpaperCount = 0;
 
 	/**
 	 * Empties every shared list and zeroes every size and count; CleanTask calls this before each
@@ -54,24 +54,24 @@ public final class AppUtils {
 	 */
 	public static void resetCounters() {
 
-		items.clear();
-		selectedItems.clear();
-		imageFiles.clear();
 		videoFiles.clear();
+		imageFiles.clear();
+		profilePictureFiles.clear();
+		voiceNoteFiles.clear();
 		audioFiles.clear();
-		statusFiles.clear();
-		totalSize = 0;
-		statusSize = 0;
-		videosSize = 0;
+		wallpaperFiles.clear();
+		videoSize = 0;
 		audioSize = 0;
-		imagesSize = 0;
-		documentsSize = 0;
-		totalCount = 0;
-		imagesCount = 0;
+		profilePictureSize = 0;
+		imageSize = 0;
+		voiceNoteSize = 0;
+		wallpaperSize = 0;
+		videoCount = 0;
 		audioCount = 0;
-		statusCount = 0;
-		videosCount = 0;
-		documentsCount = 0;
+		profilePictureCount = 0;
+		imageCount = 0;
+		voiceNoteCount = 0;
+		wallpaperCount = 0;
 
 	}
 

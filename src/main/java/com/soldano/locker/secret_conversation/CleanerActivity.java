@@ -92,17 +92,17 @@ public class CleanerActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cleaner);
         audioList = toFiles(AppUtils.audioFiles);
-        videoList = toFiles(AppUtils.items);
-        voiceList = toFiles(AppUtils.videoFiles);
-        imageList = toFiles(AppUtils.selectedItems);
-        profilePicList = toFiles(AppUtils.imageFiles);
-        wallpaperList = toFiles(AppUtils.statusFiles);
-        audioSizeText = showSize(R.id.textview_audio_size, AppUtils.imagesCount, AppUtils.statusSize);
-        videoSizeText = showSize(R.id.textview_video_size, AppUtils.totalCount, AppUtils.totalSize);
-        voiceSizeText = showSize(R.id.textview_voice_size, AppUtils.videosCount, AppUtils.imagesSize);
-        imageSizeText = showSize(R.id.textview_images_size, AppUtils.statusCount, AppUtils.audioSize);
-        profileSizeText = showSize(R.id.textview_profile_size, AppUtils.audioCount, AppUtils.videosSize);
-        wallpaperSizeText = showSize(R.id.textview_wallpaper_size, AppUtils.documentsCount, AppUtils.documentsSize);
+        videoList = toFiles(AppUtils.videoFiles);
+        voiceList = toFiles(AppUtils.voiceNoteFiles);
+        imageList = toFiles(AppUtils.imageFiles);
+        profilePicList = toFiles(AppUtils.profilePictureFiles);
+        wallpaperList = toFiles(AppUtils.wallpaperFiles);
+        audioSizeText = showSize(R.id.textview_audio_size, AppUtils.audioCount, AppUtils.audioSize);
+        videoSizeText = showSize(R.id.textview_video_size, AppUtils.videoCount, AppUtils.videoSize);
+        voiceSizeText = showSize(R.id.textview_voice_size, AppUtils.voiceNoteCount, AppUtils.voiceNoteSize);
+        imageSizeText = showSize(R.id.textview_images_size, AppUtils.imageCount, AppUtils.imageSize);
+        profileSizeText = showSize(R.id.textview_profile_size, AppUtils.profilePictureCount, AppUtils.profilePictureSize);
+        wallpaperSizeText = showSize(R.id.textview_wallpaper_size, AppUtils.wallpaperCount, AppUtils.wallpaperSize);
         int[] clickable = { R.id.layout_audio, R.id.layout_video, R.id.layout_voice, R.id.layout_image,
                 R.id.layout_profile, R.id.layout_wallpaper, R.id.button_delete_audio, R.id.button_delete_video,
                 R.id.button_delete_voice, R.id.button_delete_image, R.id.button_delete_profile,

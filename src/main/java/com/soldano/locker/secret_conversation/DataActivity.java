@@ -62,35 +62,35 @@ public class DataActivity extends Activity implements View.OnClickListener {
 		videoSizeText = (TextView) findViewById(R.id.textview_video_size);
 		profileSizeText = (TextView) findViewById(R.id.textview_profile_size);
 		imagesSizeText = (TextView) findViewById(R.id.textview_images_size);
-		long maxAllowTo = AppUtils.imagesSize;
-		long maxMemory = AppUtils.audioSize;
+		long maxAllowTo = AppUtils.voiceNoteSize;
+		long maxMemory = AppUtils.imageSize;
 
 		// Sizes are kept in KB; shown in MB unless below 1 MB
-		voiceSizeText.setText("Files: " + AppUtils.videosCount + " / " + AppUtils.imagesSize
+		voiceSizeText.setText("Files: " + AppUtils.voiceNoteCount + " / " + AppUtils.voiceNoteSize
 				/ 1024 + " MB");
 		// Long division truncates, here and in the line above: 1536 KB and 2047 KB both show as "1
 		// MB".
-		imagesSizeText.setText("Files: " + AppUtils.statusCount + " / " + AppUtils.audioSize
+		imagesSizeText.setText("Files: " + AppUtils.imageCount + " / " + AppUtils.imageSize
 				/ 1024 + " MB");
-		profileSizeText.setText("Files: " + AppUtils.audioCount + " / " + AppUtils.videosSize
+		profileSizeText.setText("Files: " + AppUtils.profilePictureCount + " / " + AppUtils.profilePictureSize
 				/ 1024 + " MB");
-		videoSizeText.setText("Files: " + AppUtils.totalCount + " / " + AppUtils.totalSize
+		videoSizeText.setText("Files: " + AppUtils.videoCount + " / " + AppUtils.videoSize
 				/ 1024 + " MB");
 
 		// These overwrite the MB text set above, so they must stay after it. A size of 0 KB also
 		// lands here and shows "0 KB".
-		if (AppUtils.imagesSize < 1024)
-			voiceSizeText.setText("Files: " + AppUtils.videosCount + " / "
-					+ AppUtils.imagesSize + " KB");
-		if (AppUtils.totalSize < 1024)
-			videoSizeText.setText("Files: " + AppUtils.totalCount + " / "
-					+ AppUtils.totalSize + " KB");
-		if (AppUtils.audioSize < 1024)
-			imagesSizeText.setText("Files: " + AppUtils.statusCount + " / "
-					+ AppUtils.audioSize + " KB");
-		if (AppUtils.videosSize < 1024)
-			profileSizeText.setText("Files: " + AppUtils.audioCount + " / "
-					+ AppUtils.videosSize + " KB");
+		if (AppUtils.voiceNoteSize < 1024)
+			voiceSizeText.setText("Files: " + AppUtils.voiceNoteCount + " / "
+					+ AppUtils.voiceNoteSize + " KB");
+		if (AppUtils.videoSize < 1024)
+			videoSizeText.setText("Files: " + AppUtils.videoCount + " / "
+					+ AppUtils.videoSize + " KB");
+		if (AppUtils.imageSize < 1024)
+			imagesSizeText.setText("Files: " + AppUtils.imageCount + " / "
+					+ AppUtils.imageSize + " KB");
+		if (AppUtils.profilePictureSize < 1024)
+			profileSizeText.setText("Files: " + AppUtils.profilePictureCount + " / "
+					+ AppUtils.profilePictureSize + " KB");
 
 		voicesLayout.setOnClickListener(this);
 		imagesLayout.setOnClickListener(this);

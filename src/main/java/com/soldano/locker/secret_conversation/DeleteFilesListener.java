@@ -24,9 +24,9 @@ final class DeleteFilesListener implements DialogInterface.OnClickListener {
             }
             AppUtils.scanMedia(owner);
             AppUtils.audioFiles.clear();
-            AppUtils.imagesCount = 0L;
-            AppUtils.statusSize = 0L;
-            owner.audioSizeText.setText("Files: " + AppUtils.imagesCount + " / " + AppUtils.statusSize + " KB");
+            AppUtils.audioCount = 0L;
+            AppUtils.audioSize = 0L;
+            owner.audioSizeText.setText("Files: " + AppUtils.audioCount + " / " + AppUtils.audioSize + " KB");
 
         } else if (category.equals("Video Files")) {
             Log.e("", "video");
@@ -34,10 +34,10 @@ final class DeleteFilesListener implements DialogInterface.OnClickListener {
                 ((File) owner.videoList.get(i)).delete();
             }
             AppUtils.scanMedia(owner);
-            AppUtils.items.clear();
-            AppUtils.totalCount = 0L;
-            AppUtils.totalSize = 0L;
-            owner.videoSizeText.setText("Files: " + AppUtils.totalCount + " / " + AppUtils.totalSize + " KB");
+            AppUtils.videoFiles.clear();
+            AppUtils.videoCount = 0L;
+            AppUtils.videoSize = 0L;
+            owner.videoSizeText.setText("Files: " + AppUtils.videoCount + " / " + AppUtils.videoSize + " KB");
 
         } else if (category.equals("Voice Notes")) {
             Log.e("", "voice");
@@ -45,10 +45,10 @@ final class DeleteFilesListener implements DialogInterface.OnClickListener {
                 ((File) owner.voiceList.get(i)).delete();
             }
             AppUtils.scanMedia(owner);
-            AppUtils.videoFiles.clear();
-            AppUtils.videosCount = 0L;
-            AppUtils.imagesSize = 0L;
-            owner.voiceSizeText.setText("Files: " + AppUtils.videosCount + " / " + AppUtils.imagesSize + " KB");
+            AppUtils.voiceNoteFiles.clear();
+            AppUtils.voiceNoteCount = 0L;
+            AppUtils.voiceNoteSize = 0L;
+            owner.voiceSizeText.setText("Files: " + AppUtils.voiceNoteCount + " / " + AppUtils.voiceNoteSize + " KB");
 
         } else if (category.equals("Image Files")) {
 
@@ -56,10 +56,10 @@ final class DeleteFilesListener implements DialogInterface.OnClickListener {
                 ((File) owner.imageList.get(i)).delete();
             }
             AppUtils.scanMedia(owner);
-            AppUtils.selectedItems.clear();
-            AppUtils.statusCount = 0L;
-            AppUtils.audioSize = 0L;
-            owner.imageSizeText.setText("Files: " + AppUtils.statusCount + " / " + AppUtils.audioSize + " KB");
+            AppUtils.imageFiles.clear();
+            AppUtils.imageCount = 0L;
+            AppUtils.imageSize = 0L;
+            owner.imageSizeText.setText("Files: " + AppUtils.imageCount + " / " + AppUtils.imageSize + " KB");
 
         } else if (category.equals("Profile Pictures")) {
             Log.e("", "profile");
@@ -67,10 +67,10 @@ final class DeleteFilesListener implements DialogInterface.OnClickListener {
                 ((File) owner.profilePicList.get(i)).delete();
             }
             AppUtils.scanMedia(owner);
-            AppUtils.imageFiles.clear();
-            AppUtils.audioCount = 0L;
-            AppUtils.videosSize = 0L;
-            owner.profileSizeText.setText("Files: " + AppUtils.audioCount + " / " + AppUtils.videosSize + " KB");
+            AppUtils.profilePictureFiles.clear();
+            AppUtils.profilePictureCount = 0L;
+            AppUtils.profilePictureSize = 0L;
+            owner.profileSizeText.setText("Files: " + AppUtils.profilePictureCount + " / " + AppUtils.profilePictureSize + " KB");
 
         } else {
             if (category.equals("Wallpapers")) {
@@ -79,10 +79,10 @@ final class DeleteFilesListener implements DialogInterface.OnClickListener {
                     ((File) owner.wallpaperList.get(i)).delete();
                 }
                 AppUtils.scanMedia(owner);
-                AppUtils.statusFiles.clear();
-                AppUtils.documentsCount = 0L;
-                AppUtils.documentsSize = 0L;
-                owner.wallpaperSizeText.setText("Files: " + AppUtils.documentsCount + " / " + AppUtils.documentsSize + " KB");
+                AppUtils.wallpaperFiles.clear();
+                AppUtils.wallpaperCount = 0L;
+                AppUtils.wallpaperSize = 0L;
+                owner.wallpaperSizeText.setText("Files: " + AppUtils.wallpaperCount + " / " + AppUtils.wallpaperSize + " KB");
 
             }
         }

@@ -85,49 +85,49 @@ public class MainActivity extends Activity {
             BitmapItem item = new BitmapItem();
             item.setPath(file.getPath());
             item.setBitmap(ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Images.Thumbnails.MINI_KIND));
-            AppUtils.items.add(item);
-            AppUtils.totalCount++;
-            AppUtils.totalSize += file.length() / 1024;
+            AppUtils.videoFiles.add(item);
+            AppUtils.videoCount++;
+            AppUtils.videoSize += file.length() / 1024;
         }
     }
 
     final void loadAudio(File folder, boolean received) {
         for (File file : listMedia(folder, new ExtendedAudioFileFilter(this))) {
             AppUtils.audioFiles.add(mediaItem(file));
-            AppUtils.imagesCount++;
-            AppUtils.statusSize += file.length() / 1024;
+            AppUtils.audioCount++;
+            AppUtils.audioSize += file.length() / 1024;
         }
     }
 
     final void loadVoiceNotes(File folder, boolean received) {
         for (File file : listMedia(folder, new AudioFileFilter(this))) {
-            AppUtils.videoFiles.add(mediaItem(file));
-            AppUtils.videosCount++;
-            AppUtils.imagesSize += file.length() / 1024;
+            AppUtils.voiceNoteFiles.add(mediaItem(file));
+            AppUtils.voiceNoteCount++;
+            AppUtils.voiceNoteSize += file.length() / 1024;
         }
     }
 
     final void loadImages(File folder, boolean received) {
         for (File file : listMedia(folder, new ImageFileFilter(this))) {
-            AppUtils.selectedItems.add(mediaItem(file));
-            AppUtils.statusCount++;
-            AppUtils.audioSize += file.length() / 1024;
+            AppUtils.imageFiles.add(mediaItem(file));
+            AppUtils.imageCount++;
+            AppUtils.imageSize += file.length() / 1024;
         }
     }
 
     final void loadCachedFiles(File folder) {
         for (File file : listMedia(folder, new PhotoFileFilter(this))) {
-            AppUtils.imageFiles.add(mediaItem(file));
-            AppUtils.audioCount++;
-            AppUtils.videosSize += file.length() / 1024;
+            AppUtils.profilePictureFiles.add(mediaItem(file));
+            AppUtils.profilePictureCount++;
+            AppUtils.profilePictureSize += file.length() / 1024;
         }
     }
 
     final void loadWallpapers(File folder) {
         for (File file : listMedia(folder, new PictureFileFilter(this))) {
-            AppUtils.statusFiles.add(mediaItem(file));
-            AppUtils.documentsCount++;
-            AppUtils.documentsSize += file.length() / 1024;
+            AppUtils.wallpaperFiles.add(mediaItem(file));
+            AppUtils.wallpaperCount++;
+            AppUtils.wallpaperSize += file.length() / 1024;
         }
     }
 

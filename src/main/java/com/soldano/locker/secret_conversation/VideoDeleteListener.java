@@ -27,7 +27,7 @@ final class VideoDeleteListener implements View.OnClickListener {
 				}
 			}
 		}
-		// videos is AppUtils.items, so the shared list loses these entries too.
+		// videos is AppUtils.videoFiles, so the shared list loses these entries too.
 		activity.videos.removeAll(activity.selectedVideos);
 		activity.videoGrid.setAdapter(new ProfileGridAdapter(activity,
 				activity.videos, ""));

@@ -35,8 +35,8 @@ public class WallPaperActivity extends Activity {
     /** Subtracts what this screen deleted, in KB, from its category's totals. */
     @Override
     public void onBackPressed() {
-        AppUtils.documentsCount -= selectedCount;
-        AppUtils.documentsSize = Math.max(0, AppUtils.documentsSize - selectedSize / 1024);
+        AppUtils.wallpaperCount -= selectedCount;
+        AppUtils.wallpaperSize = Math.max(0, AppUtils.wallpaperSize - selectedSize / 1024);
         startActivity(new Intent(this, CleanerActivity.class));
         super.onBackPressed();
     }
@@ -45,7 +45,7 @@ public class WallPaperActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whats_app_video);
-        allFiles = AppUtils.statusFiles;
+        allFiles = AppUtils.wallpaperFiles;
         imageLoader = AppUtils.initImageLoader(this);
         wallpaperGrid = (GridView) findViewById(R.id.gridview_videos);
         wallpaperGrid.setAdapter(new ImageGridAdapter(this, allFiles, imageLoader, ""));

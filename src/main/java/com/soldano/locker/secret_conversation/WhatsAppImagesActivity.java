@@ -43,11 +43,11 @@ public class WhatsAppImagesActivity extends Activity {
     @Override
     public void onBackPressed() {
         if (category.equals("images")) {
-            AppUtils.statusCount -= selectedCount;
-            AppUtils.audioSize = Math.max(0, AppUtils.audioSize - selectedSize / 1024);
+            AppUtils.imageCount -= selectedCount;
+            AppUtils.imageSize = Math.max(0, AppUtils.imageSize - selectedSize / 1024);
         } else {
-            AppUtils.audioCount -= selectedCount;
-            AppUtils.videosSize = Math.max(0, AppUtils.videosSize - selectedSize / 1024);
+            AppUtils.profilePictureCount -= selectedCount;
+            AppUtils.profilePictureSize = Math.max(0, AppUtils.profilePictureSize - selectedSize / 1024);
         }
         startActivity(new Intent(this, CleanerActivity.class));
         super.onBackPressed();
@@ -59,8 +59,8 @@ public class WhatsAppImagesActivity extends Activity {
         setContentView(R.layout.activity_whats_app_video);
         category = getIntent().getStringExtra("IMAGES");
         // The shared lists themselves, so deletions here also leave AppUtils.
-        imageFiles = AppUtils.selectedItems;
-        otherFiles = AppUtils.imageFiles;
+        imageFiles = AppUtils.imageFiles;
+        otherFiles = AppUtils.profilePictureFiles;
         imageLoader = AppUtils.initImageLoader(this);
         imageGrid = (GridView) findViewById(R.id.gridview_videos);
         imageGrid.setAdapter(new ImageGridAdapter(this,

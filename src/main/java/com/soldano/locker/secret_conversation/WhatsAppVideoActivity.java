@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen listing the videos handed over through AppUtils.items, with a delete action for checked
+ * Screen listing the videos handed over through AppUtils.videoFiles, with a delete action for checked
  * entries.
  */
 public class WhatsAppVideoActivity extends Activity {
@@ -53,12 +53,12 @@ public class WhatsAppVideoActivity extends Activity {
 		if (selectedCount > 0) {
 			// Bytes become 1024-byte units before subtracting, e.g. 5,242,880 bytes gives 5120.
 			selectedSize = selectedSize / 1024;
-			AppUtils.totalCount -= selectedCount;
-			AppUtils.totalSize = AppUtils.totalSize - selectedSize;
+			AppUtils.videoCount -= selectedCount;
+			AppUtils.videoSize = AppUtils.videoSize - selectedSize;
 		}
 		// Keeps the shared total from going negative when more is subtracted than was counted.
-		if (AppUtils.totalSize < 0)
-			AppUtils.totalSize = 0;
+		if (AppUtils.videoSize < 0)
+			AppUtils.videoSize = 0;
 
 		startActivity(new Intent(this, CleanerActivity.class));
 		super.onBackPressed();
@@ -71,9 +71,9 @@ public class WhatsAppVideoActivity extends Activity {
 
 		videos = new ArrayList();
 		selectedVideos = new ArrayList();
-		// videos is the same list object as AppUtils.items, so removals made here also change the
+		// videos is the same list object as AppUtils.videoFiles, so removals made here also change the
 		// shared list.
-		videos = AppUtils.items;
+		videos = AppUtils.videoFiles;
 		// Non-null from the start so the delete listener's null check passes on the first click.
 		filesToDelete = new ArrayList();
 		videoGrid = (GridView) findViewById(R.id.gridview_videos);

@@ -41,11 +41,11 @@ public class WhatsAppVoiceActivity extends Activity {
     @Override
     public void onBackPressed() {
         if (category.equals("audio")) {
-            AppUtils.imagesCount -= selectedCount;
-            AppUtils.statusSize = Math.max(0, AppUtils.statusSize - selectedSize / 1024);
+            AppUtils.audioCount -= selectedCount;
+            AppUtils.audioSize = Math.max(0, AppUtils.audioSize - selectedSize / 1024);
         } else {
-            AppUtils.videosCount -= selectedCount;
-            AppUtils.imagesSize = Math.max(0, AppUtils.imagesSize - selectedSize / 1024);
+            AppUtils.voiceNoteCount -= selectedCount;
+            AppUtils.voiceNoteSize = Math.max(0, AppUtils.voiceNoteSize - selectedSize / 1024);
         }
         startActivity(new Intent(this, CleanerActivity.class));
         super.onBackPressed();
@@ -57,7 +57,7 @@ public class WhatsAppVoiceActivity extends Activity {
         setContentView(R.layout.activity_whats_app_video);
         category = getIntent().hasExtra("VOICE") ? getIntent().getStringExtra("VOICE") : "voicenotes";
         audioFiles = AppUtils.audioFiles;
-        voiceNotes = AppUtils.videoFiles;
+        voiceNotes = AppUtils.voiceNoteFiles;
         voiceGrid = (GridView) findViewById(R.id.gridview_videos);
         voiceGrid.setAdapter(new VideoGridAdapter(this,
                 category.equals("audio") ? audioFiles : voiceNotes, ""));

@@ -109,7 +109,7 @@ public class CleanerTest {
         assertFalse(file("WallPaper/b.gif").exists());
         assertFalse(file("../Profile Pictures/a.jpg").exists());
         assertTrue(file("WhatsApp Voice Notes/song.mp3").exists());
-        assertTrue(AppUtils.items.isEmpty() && AppUtils.statusFiles.isEmpty() && AppUtils.audioFiles.isEmpty());
+        assertTrue(AppUtils.videoFiles.isEmpty() && AppUtils.wallpaperFiles.isEmpty() && AppUtils.audioFiles.isEmpty());
     }
 
     /** Checks the first tile of the list screen, deletes it and returns the screen. */
@@ -127,24 +127,24 @@ public class CleanerTest {
 
     @Test
     public void videoListDeletesTheCheckedFilesAndBackSubtractsEveryPress() {
-        ArrayList videos = AppUtils.items;
+        ArrayList videos = AppUtils.videoFiles;
         deleteFirst(deleteFirst(WhatsAppVideoActivity.class, new Intent())).onBackPressed();
         assertTrue(videos.isEmpty());
         assertFalse(file("WhatsApp Video/a.mp4").exists() || file("WhatsApp Video/Sent/b.3gp").exists());
         assertTrue(file("WhatsApp Video/notes.txt").exists());
-        assertEquals(0, AppUtils.totalCount);
-        assertEquals(0, AppUtils.totalSize);
+        assertEquals(0, AppUtils.videoCount);
+        assertEquals(0, AppUtils.videoSize);
         assertEquals(CleanerActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void eachListScreenDeletesOnlyTheCheckedFileAndBackSubtractsIt() {
         Object[][] screens = {
-                { WhatsAppImagesActivity.class, "IMAGES", "images", AppUtils.selectedItems, R.id.textview_images_size },
-                { WhatsAppImagesActivity.class, "IMAGES", "profileimages", AppUtils.imageFiles, R.id.textview_profile_size },
+                { WhatsAppImagesActivity.class, "IMAGES", "images", AppUtils.imageFiles, R.id.textview_images_size },
+                { WhatsAppImagesActivity.class, "IMAGES", "profileimages", AppUtils.profilePictureFiles, R.id.textview_profile_size },
                 { WhatsAppVoiceActivity.class, "VOICE", "audio", AppUtils.audioFiles, R.id.textview_audio_size },
-                { WhatsAppVoiceActivity.class, null, null, AppUtils.videoFiles, R.id.textview_voice_size },
-                { WallPaperActivity.class, null, null, AppUtils.statusFiles, R.id.textview_wallpaper_size } };
+                { WhatsAppVoiceActivity.class, null, null, AppUtils.voiceNoteFiles, R.id.textview_voice_size },
+                { WallPaperActivity.class, null, null, AppUtils.wallpaperFiles, R.id.textview_wallpaper_size } };
         for (Object[] screen : screens) {
             Intent intent = screen[1] == null ? new Intent() : new Intent().putExtra((String) screen[1], (String) screen[2]);
             ArrayList items = (ArrayList) screen[3];
@@ -160,8 +160,8 @@ public class CleanerTest {
 
     @Test
     public void dataShowsKilobytesBelowOneMegabyteAndOpensEachList() {
-        AppUtils.imagesSize = 3 * 1024;
-        AppUtils.totalSize = 1023;
+        AppUtils.voiceNoteSize = 3 * 1024;
+        AppUtils.videoSize = 1023;
         DataActivity data = Robolectric.buildActivity(DataActivity.class).setup().get();
         assertEquals("Files: 2 / 3 MB", text(data, R.id.textview_voice_size));
         assertEquals("Files: 2 / 1023 KB", text(data, R.id.textview_video_size));
