@@ -1,5 +1,5 @@
 /* Stand-in for the ad service's banner (ads are not rebuilt): a plain view with the word "Ad".
-   a(request) loads it, a() stops it. */
+   loadAd(request) loads it, destroy() stops it. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,11 +14,11 @@ public final class AdView extends TextView {
         setText("Ad");
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
-    public void a() {
+    public void destroy() {
         request = null;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.billing.iab.util.BillingResult;
 import com.billing.iab.util.Inventory;
 import com.billing.iab.util.InventoryListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.List;
 
@@ -29,8 +30,8 @@ final class InventoryQueryListener implements InventoryListener {
                         activity.patternStore.setPurchased();
                     }
                     activity.adView.setVisibility(View.GONE);
-                    activity.adView.a();
-                    activity.adRequest = new com.google.android.gms.ads.c().a();
+                    activity.adView.destroy();
+                    activity.adRequest = new AdRequest.Builder().build();
 
                 }
 

@@ -156,8 +156,8 @@ public class MainActivity extends Activity {
         if (patternStore.isPurchased()) {
             adView.setVisibility(View.GONE);
         } else {
-            adRequest = new com.google.android.gms.ads.c().a();
-            adView.a(adRequest);
+            adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }
         billingHelper = new BillingHelper(this);
         billingHelper.startSetup(new BillingSetupListener(this));

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.beldezo.media.common.ToastHelper;
+import com.google.android.gms.ads.AdRequest;
 
 final class PurchaseRunnable implements Runnable {
     final PurchaseListener listener;
@@ -20,8 +21,8 @@ final class PurchaseRunnable implements Runnable {
             Log.e("in purchase", "variable  true");
         }
         listener.activity.adView.setVisibility(View.GONE);
-        listener.activity.adView.a();
-        listener.activity.adRequest = new com.google.android.gms.ads.c().a();
+        listener.activity.adView.destroy();
+        listener.activity.adRequest = new AdRequest.Builder().build();
 
         ToastHelper.showToast(listener.activity, "Thank you for purchase");
     }
