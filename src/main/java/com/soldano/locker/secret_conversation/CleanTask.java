@@ -40,7 +40,7 @@ public final class CleanTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		super.onPostExecute((Void) result);
+		super.onPostExecute(result);
 		// Runs on the main thread, so the dialog can be dismissed and the next screen started
 		// here.
 		activity.progressDialog.dismiss();

@@ -62,8 +62,6 @@ public class DataActivity extends Activity implements View.OnClickListener {
 		videoSizeText = (TextView) findViewById(R.id.textview_video_size);
 		profileSizeText = (TextView) findViewById(R.id.textview_profile_size);
 		imagesSizeText = (TextView) findViewById(R.id.textview_images_size);
-		long maxAllowTo = AppUtils.voiceNoteSize;
-		long maxMemory = AppUtils.imageSize;
 
 		// Sizes are kept in KB; shown in MB unless below 1 MB
 		voiceSizeText.setText("Files: " + AppUtils.voiceNoteCount + " / " + AppUtils.voiceNoteSize

@@ -16,7 +16,7 @@ final class ImagesDeleteListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		if (!(activity.checkedFiles == null)) {
+		if (activity.checkedFiles != null) {
 			// collectImages rebuilds checkedFiles from the current selection before deletion.
 			activity.collectImages();
 			if (activity.checkedFiles.size() > 0) {

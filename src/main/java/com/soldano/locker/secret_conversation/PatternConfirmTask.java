@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.advertige.locker.whatsapp.R;
 import com.ixdator.locker.secret_conversation.lockpattern.FadeTask;
-import com.ixdator.locker.secret_conversation.lockpattern.PatternSource;
 import com.ixdator.locker.secret_conversation.widget.DisplayMode;
 import com.ixdator.locker.secret_conversation.widget.PatternUtils;
 
@@ -25,11 +24,8 @@ final class PatternConfirmTask extends FadeTask {
     protected final Object doInBackground(Object... params) {
         Boolean existingConfirmPattern;
         if (activity.patternSource != null) {
-            List pattern = this.pattern;
-            PatternSource patternSource = activity.patternSource;
-            LockPatternActivity activity = this.activity;
             char[] firstPattern = activity.getIntent().getCharArrayExtra(LockPatternActivity.EXTRA_PATTERN);
-            existingConfirmPattern = pattern.equals(patternSource.getCells(activity, firstPattern));
+            existingConfirmPattern = pattern.equals(activity.patternSource.getCells(activity, firstPattern));
         } else {
             existingConfirmPattern = Arrays.equals(activity.getIntent().getCharArrayExtra(LockPatternActivity.EXTRA_PATTERN), PatternUtils.hashPattern(pattern).toCharArray());
         }

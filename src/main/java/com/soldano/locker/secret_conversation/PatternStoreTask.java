@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.advertige.locker.whatsapp.R;
 import com.ixdator.locker.secret_conversation.lockpattern.FadeTask;
-import com.ixdator.locker.secret_conversation.lockpattern.PatternSource;
 import com.ixdator.locker.secret_conversation.widget.PatternUtils;
 
 import java.util.List;
@@ -23,10 +22,7 @@ final class PatternStoreTask extends FadeTask {
     protected final Object doInBackground(Object... params) {
         char[] patternChars;
         if (activity.patternSource != null) {
-            PatternSource patternSource = activity.patternSource;
-            LockPatternActivity activity = this.activity;
-            List pattern = this.pattern;
-            patternChars = patternSource.getPattern(activity, pattern);
+            patternChars = activity.patternSource.getPattern(activity, pattern);
         } else {
             patternChars = PatternUtils.hashPattern(pattern).toCharArray();
         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.advertige.locker.whatsapp.R;
 import com.ixdator.locker.secret_conversation.lockpattern.FadeTask;
-import com.ixdator.locker.secret_conversation.lockpattern.PatternSource;
 import com.ixdator.locker.secret_conversation.lockpattern.PrefsProvider;
 import com.ixdator.locker.secret_conversation.widget.DisplayMode;
 import com.ixdator.locker.secret_conversation.widget.PatternUtils;
@@ -28,7 +27,6 @@ final class PatternVerifyTask extends FadeTask {
         if (LockPatternActivity.ACTION_COMPARE_PATTERN.equals(activity.getIntent().getAction())) {
             char[] extraPattern = activity.getIntent().getCharArrayExtra(LockPatternActivity.EXTRA_PATTERN);
             if (extraPattern == null) {
-                LockPatternActivity activity = this.activity;
                 String prefPattern = PrefsProvider.getLockPatternPrefs(activity).getString(activity.getString(R.string.alp_42447968_pkey_sys_pattern), null);
                 if (prefPattern != null) {
                     storedPattern = prefPattern.toCharArray();
@@ -38,10 +36,7 @@ final class PatternVerifyTask extends FadeTask {
             }
             if (storedPattern != null) {
                 if (activity.patternSource != null) {
-                    List pattern = this.pattern;
-                    PatternSource patternSource = activity.patternSource;
-                    LockPatternActivity activity = this.activity;
-                    return pattern.equals(patternSource.getCells(activity, storedPattern));
+                    return pattern.equals(activity.patternSource.getCells(activity, storedPattern));
                 }
                 return Arrays.equals(storedPattern, PatternUtils.hashPattern(this.pattern).toCharArray());
             }

@@ -17,7 +17,7 @@ final class VideoDeleteListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		if (!(activity.filesToDelete == null)) {
+		if (activity.filesToDelete != null) {
 			// collectVideos refills filesToDelete and adds to the counts that onBackPressed
 			// subtracts from the totals.
 			activity.collectVideos();

@@ -17,7 +17,7 @@ final class VoiceDeleteListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 
-		if (!(activity.checkedFiles == null)) {
+		if (activity.checkedFiles != null) {
 			// collectVoiceNotes rebuilds checkedFiles from the current selection before deletion.
 			activity.collectVoiceNotes();
 			if (activity.checkedFiles.size() > 0) {

@@ -16,7 +16,7 @@ final class WallPaperDeleteListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (!(activity.checkedFiles == null)) {
+		if (activity.checkedFiles != null) {
 			// Rebuilds checkedFiles from the current selection before anything is deleted.
 			activity.collectSelectedFiles();
 			if (activity.checkedFiles.size() > 0) {

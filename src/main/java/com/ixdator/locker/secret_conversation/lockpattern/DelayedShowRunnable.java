@@ -1,5 +1,7 @@
 package com.ixdator.locker.secret_conversation.lockpattern;
 
+import android.view.View;
+
 final class DelayedShowRunnable
   implements Runnable
 {
@@ -12,8 +14,8 @@ final class DelayedShowRunnable
 
   public final void run()
   {
-    // Skipped once the task finished or was cancelled; 0 is View.VISIBLE.
-    if (!((FadeTask)this.task).cancelled)
-      ((FadeTask)this.task).view.setVisibility(0);
+    // Skipped once the task finished or was cancelled.
+    if (!this.task.cancelled)
+      this.task.view.setVisibility(View.VISIBLE);
   }
 }

@@ -23,8 +23,7 @@ public abstract class FadeTask extends AsyncTask
     private void hideView()
     {
         this.cancelled = true;
-        // 8 is View.GONE.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     protected void onCancelled()

@@ -15,7 +15,7 @@ public final class ValueAnimator2 {
 	final float startValue, endValue;
 	long startTime;
 	float currentValue;
-	private List listeners;
+	private List<AnimationListener> listeners;
 
 	public ValueAnimator2(float paramFloat1, float paramFloat2,
 			long paramLong) {
@@ -34,7 +34,7 @@ public final class ValueAnimator2 {
      */
     public final void addListener(AnimationListener paramAppearingDotAnimatorListener){
         if (this.listeners == null)
-        this.listeners = new ArrayList();
+        this.listeners = new ArrayList<>();
         this.listeners.add(paramAppearingDotAnimatorListener);
     }
     public final void start(){
@@ -49,19 +49,17 @@ public final class ValueAnimator2 {
         }
     }
     protected final void notifyUpdate(){
-        List localList = this.listeners;
-        if (localList != null)
+        if (this.listeners != null)
         {
-            for (AnimationListener listener : (List<AnimationListener>) localList)
+            for (AnimationListener listener : this.listeners)
                 listener.onAnimationUpdate(this);
         }
     }
 
     protected final void notifyEnd(){
-        List localList = this.listeners;
-        if (localList != null)
+        if (this.listeners != null)
         {
-            for (AnimationListener listener : (List<AnimationListener>) localList)
+            for (AnimationListener listener : this.listeners)
                 listener.onAnimationEnd();
         }
     }
