@@ -27,8 +27,7 @@ public final class UserPrefs {
 
     public UserPrefs(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        prefs = context.getSharedPreferences("UserDetail", 0);
+        prefs = context.getSharedPreferences("UserDetail", Context.MODE_PRIVATE);
     }
 
     static {

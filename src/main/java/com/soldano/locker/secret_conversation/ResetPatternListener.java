@@ -1,5 +1,6 @@
 package com.soldano.locker.secret_conversation;
 
+import android.app.Activity;
 import android.view.View;
 
 final class ResetPatternListener implements View.OnClickListener {
@@ -11,6 +12,6 @@ final class ResetPatternListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.finishWithResultCode(0);
+        this.activity.finishWithResultCode(Activity.RESULT_CANCELED);
     }
 }

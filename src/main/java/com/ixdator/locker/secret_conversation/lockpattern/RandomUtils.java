@@ -14,7 +14,7 @@ public final class RandomUtils
 	public static int randomInt(int paramInt)
 	{
 		if (paramInt > 0)
-			return paramInt = RANDOM.nextInt((int)(System.nanoTime() % 2147483647L)) % paramInt;
+			return RANDOM.nextInt((int)(System.nanoTime() % Integer.MAX_VALUE)) % paramInt;
 		return 0;
 	}
 

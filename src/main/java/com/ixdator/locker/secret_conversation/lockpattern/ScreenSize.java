@@ -1,6 +1,7 @@
 package com.ixdator.locker.secret_conversation.lockpattern;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 public enum ScreenSize
 {
@@ -27,22 +28,21 @@ public enum ScreenSize
     this.portraitWidthScale = portraitWidthScale;
   }
 
-  public static ScreenSize fromContext(Context paramContext)
+  public static ScreenSize fromContext(Context context)
   {
-    // The low four bits hold the screen-size class; 1 to 4 map SMALL to XLARGE, anything else is
-    // UNDEFINED.
-    switch (0xF & paramContext.getResources().getConfiguration().screenLayout)
+    // The screen-size class maps SMALL to XLARGE, anything else is UNDEFINED.
+    switch (Configuration.SCREENLAYOUT_SIZE_MASK & context.getResources().getConfiguration().screenLayout)
     {
     default:
       return UNDEFINED;
-    case 4:
+    case Configuration.SCREENLAYOUT_SIZE_XLARGE:
       return XLARGE;
-    case 3:
+    case Configuration.SCREENLAYOUT_SIZE_LARGE:
       return LARGE;
-    case 2:
+    case Configuration.SCREENLAYOUT_SIZE_NORMAL:
       return NORMAL;
-    case 1:
+    case Configuration.SCREENLAYOUT_SIZE_SMALL:
+      return SMALL;
     }
-    return SMALL;
   }
 }
