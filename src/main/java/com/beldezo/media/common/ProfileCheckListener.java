@@ -16,8 +16,8 @@ final class ProfileCheckListener implements CompoundButton.OnCheckedChangeListen
         this.position = position;
     }
 
-    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        ((BitmapItem)this.owner.items.get(this.position)).setChecked(paramBoolean);
+        ((BitmapItem)this.owner.items.get(this.position)).setChecked(isChecked);
     }
 }

@@ -18,7 +18,7 @@ final class ProfileClickListener implements View.OnClickListener
         this.holder = holder;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         Log.e("button clicked", "yes");
         if (holder.checkBox.isChecked())

@@ -14,9 +14,9 @@ final class VideoCheckListener implements CompoundButton.OnCheckedChangeListener
 		this.position = position;
 	}
 
-    public final void onCheckedChanged(CompoundButton paramCompoundButton,
-                                       boolean paramBoolean)
+    public final void onCheckedChanged(CompoundButton buttonView,
+                                       boolean isChecked)
     {
-        ((MediaItem)this.owner.items.get(this.position)).setChecked(paramBoolean);
+        ((MediaItem)this.owner.items.get(this.position)).setChecked(isChecked);
     }
 }

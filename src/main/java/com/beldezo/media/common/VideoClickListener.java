@@ -16,7 +16,7 @@ final class VideoClickListener implements View.OnClickListener {
         this.holder = holder;
 	}
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         Log.e("button clicked", "yes");
         if (this.holder.checkBox.isChecked()) {
             Log.e("button clicked", "in condition");

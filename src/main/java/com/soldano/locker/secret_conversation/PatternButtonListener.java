@@ -16,7 +16,7 @@ final class PatternButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PendingIntent pattern = null;
+        PendingIntent pendingIntent = null;
         if (LockPatternActivity.ACTION_CREATE_PATTERN.equals(this.activity.getIntent().getAction())) {
             if (this.activity.stage == PatternStage.CONTINUE) {
                 this.activity.stage = PatternStage.DONE;
@@ -33,10 +33,10 @@ final class PatternButtonListener implements View.OnClickListener {
             LockPatternActivity.onPatternAccepted(this.activity, newPattern);
         } else if (LockPatternActivity.ACTION_COMPARE_PATTERN.equals(this.activity.getIntent().getAction())) {
             try {
-                pattern = (PendingIntent) this.activity.getIntent().getParcelableExtra(LockPatternActivity.EXTRA_PENDING_INTENT);
-                pattern.send();
+                pendingIntent = (PendingIntent) this.activity.getIntent().getParcelableExtra(LockPatternActivity.EXTRA_PENDING_INTENT);
+                pendingIntent.send();
             } catch (Throwable t) {
-                Log.e(LockPatternActivity.TAG, "Error sending pending intent: " + pattern, t);
+                Log.e(LockPatternActivity.TAG, "Error sending pending intent: " + pendingIntent, t);
             }
             this.activity.finishWithResultCode(3);
         }

@@ -15,9 +15,9 @@ public abstract class FadeTask extends AsyncTask
     private long delayMillis = 500L;
     final View view;
 
-    public FadeTask(View paramView)
+    public FadeTask(View view)
     {
-        this.view = paramView;
+        this.view = view;
     }
 
     private void hideView()
@@ -32,7 +32,7 @@ public abstract class FadeTask extends AsyncTask
         super.onCancelled();
     }
 
-    protected void onPostExecute(Object paramObject)
+    protected void onPostExecute(Object result)
     {
         hideView();
     }

@@ -12,8 +12,8 @@ final class FrameRunnable implements Runnable {
     public final void run() {
         Handler handler = this.animator.handler;
         if (handler != null) {
-            long l1 = System.currentTimeMillis() - this.animator.startTime;
-            if (l1 > this.animator.duration) {
+            long elapsed = System.currentTimeMillis() - this.animator.startTime;
+            if (elapsed > this.animator.duration) {
                 // Clearing handler before notifyEnd lets a listener restart from onAnimationEnd;
                 // the value stays as the final frame left it.
                 this.animator.handler = null;
@@ -21,10 +21,10 @@ final class FrameRunnable implements Runnable {
             }
             else {
                 // Fraction of the duration elapsed, linearly interpolated between start and end
-                float f1 = this.animator.duration > 0L ? (float) l1 / this.animator.duration : 1.0F;
-                float f2 = this.animator.endValue - this.animator.startValue;
+                float fraction = this.animator.duration > 0L ? (float) elapsed / this.animator.duration : 1.0F;
+                float range = this.animator.endValue - this.animator.startValue;
                 // For 0 to 100 over 200 ms, 50 ms elapsed gives 25.
-                this.animator.currentValue = f1 * f2 + this.animator.startValue;
+                this.animator.currentValue = fraction * range + this.animator.startValue;
                 this.animator.notifyUpdate();
                 handler.postDelayed(this, 1L);
             }

@@ -7,6 +7,6 @@ public class SimpleAnimationListener implements AnimationListener {
     public void onAnimationEnd() {
     }
 
-    public void onAnimationUpdate(ValueAnimator2 paramValueAnimator) {
+    public void onAnimationUpdate(ValueAnimator2 animator) {
     }
 }

@@ -17,11 +17,11 @@ public final class ValueAnimator2 {
 	float currentValue;
 	private List<AnimationListener> listeners;
 
-	public ValueAnimator2(float paramFloat1, float paramFloat2,
-			long paramLong) {
-		this.startValue = paramFloat1;
-		this.endValue = paramFloat2;
-		this.duration = paramLong;
+	public ValueAnimator2(float startValue, float endValue,
+			long duration) {
+		this.startValue = startValue;
+		this.endValue = endValue;
+		this.duration = duration;
 		this.currentValue = this.startValue;
 	}
 
@@ -32,10 +32,10 @@ public final class ValueAnimator2 {
      * Do not add listeners from inside a callback; the notify loops would throw
      * ConcurrentModificationException.
      */
-    public final void addListener(AnimationListener paramAppearingDotAnimatorListener){
+    public final void addListener(AnimationListener listener){
         if (this.listeners == null)
         this.listeners = new ArrayList<>();
-        this.listeners.add(paramAppearingDotAnimatorListener);
+        this.listeners.add(listener);
     }
     public final void start(){
         // Only starts when not already running

@@ -12,24 +12,24 @@ public class WindowSizer
   /**
    * Only floating windows on large or xlarge screens are resized; others keep their layout.
    */
-  public static  void applyFloatingSize(Window paramWindow)
+  public static void applyFloatingSize(Window window)
   {
-    if (paramWindow.isFloating())
+    if (window.isFloating())
     {
-      ScreenSize localScreenSize = ScreenSize.fromContext(paramWindow.getContext());
-      switch (localScreenSize)
+      ScreenSize screenSize = ScreenSize.fromContext(window.getContext());
+      switch (screenSize)
       {
       case LARGE:
       case XLARGE:
-        DisplayMetrics localDisplayMetrics = paramWindow.getContext().getResources().getDisplayMetrics();
-        boolean portrait = localDisplayMetrics.widthPixels < localDisplayMetrics.heightPixels;
-        int widthPixels = localDisplayMetrics.widthPixels;
-        int heightPixels = localDisplayMetrics.heightPixels;
+        DisplayMetrics displayMetrics = window.getContext().getResources().getDisplayMetrics();
+        boolean portrait = displayMetrics.widthPixels < displayMetrics.heightPixels;
+        int widthPixels = displayMetrics.widthPixels;
+        int heightPixels = displayMetrics.heightPixels;
         // Scales truncate to whole pixels, e.g. an XLARGE portrait 1600x2560 screen gives
         // 1120x1536.
-        paramWindow.setLayout(
-            (int) ((portrait ? localScreenSize.portraitWidthScale : localScreenSize.landscapeWidthScale) * widthPixels),
-            (int) ((portrait ? localScreenSize.portraitHeightScale : localScreenSize.landscapeHeightScale) * heightPixels));
+        window.setLayout(
+            (int) ((portrait ? screenSize.portraitWidthScale : screenSize.landscapeWidthScale) * widthPixels),
+            (int) ((portrait ? screenSize.portraitHeightScale : screenSize.landscapeHeightScale) * heightPixels));
         break;
       default:
         break;
