@@ -3,9 +3,9 @@ package com.soldano.locker.secret_conversation;
 import android.content.DialogInterface;
 
 final class CancelDialogListener implements DialogInterface.OnClickListener {
-    final com.soldano.locker.secret_conversation.RecoverPasswordClickListener owner;
+    final RecoverPasswordClickListener owner;
 
-    CancelDialogListener(com.soldano.locker.secret_conversation.RecoverPasswordClickListener owner) {
+    CancelDialogListener(RecoverPasswordClickListener owner) {
         this.owner = owner;
     }
 

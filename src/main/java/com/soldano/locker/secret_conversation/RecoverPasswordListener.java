@@ -6,10 +6,10 @@ import android.widget.EditText;
 import com.beldezo.media.common.ToastHelper;
 
 final class RecoverPasswordListener implements DialogInterface.OnClickListener {
-    final com.soldano.locker.secret_conversation.RecoverPasswordClickListener owner;
+    final RecoverPasswordClickListener owner;
     private final EditText emailField;
 
-    RecoverPasswordListener(com.soldano.locker.secret_conversation.RecoverPasswordClickListener owner, EditText emailField) {
+    RecoverPasswordListener(RecoverPasswordClickListener owner, EditText emailField) {
         this.owner = owner;
         this.emailField = emailField;
     }
@@ -18,9 +18,6 @@ final class RecoverPasswordListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         if (emailField.getText().toString().equals("")) {
             ToastHelper.showToast(owner.activity, "Recover Password Email cannot be blank");
-            emailField.requestFocus();
-        } else if (!ToastHelper.isValidEmail(emailField.getText().toString())) {
-            ToastHelper.showToast(owner.activity, "Invalid Email id");
             emailField.requestFocus();
         } else if (!ToastHelper.isValidEmail(emailField.getText().toString())) {
             ToastHelper.showToast(owner.activity, "Invalid Email id");
