@@ -60,7 +60,7 @@ public final class UserPrefs {
         return prefs.getString(keyPattern, "");
     }
 
-    public final boolean isAppIconEnabled() {
+    public final boolean isAppIconHidden() {
         return prefs.getBoolean(keyAppIcon, false);
     }
 
@@ -81,7 +81,7 @@ public final class UserPrefs {
         editor.putBoolean("CALL", true).commit();
     }
 
-    public final void setAppIconEnabled(boolean paramBoolean) {
+    public final void setAppIconHidden(boolean paramBoolean) {
         beginEdit();
         editor.putBoolean(keyAppIcon, paramBoolean).commit();
     }

@@ -45,14 +45,14 @@ final class AppWatchTask extends TimerTask {
 				service.patternStore = new UserPrefs(
 						service.getApplicationContext());
 				service.patternStore.setServiceEnabled(true);
-				service.locked = service.patternStore.isAppIconEnabled();
-				service.wasLocked = service.prefs.getBoolean("LOCK", false);
+				service.iconHidden = service.patternStore.isAppIconHidden();
+				service.lockOn = service.prefs.getBoolean("LOCK", false);
 				Log.e("app icon hidden in service ",
-						String.valueOf(service.locked));
+						String.valueOf(service.iconHidden));
 				Log.e("app lock in service ",
-						String.valueOf(service.wasLocked));
-				if (service.wasLocked) {
-					if (service.locked) {
+						String.valueOf(service.lockOn));
+				if (service.lockOn) {
+					if (service.iconHidden) {
 						// A disabled component cannot be started, so MainActivity is enabled
 						// before launching it.
 						service.context.getPackageManager()

@@ -21,7 +21,7 @@ final class HideIconCheckedListener implements CompoundButton.OnCheckedChangeLis
 	public final void onCheckedChanged(CompoundButton buttonView,
 			boolean isChecked) {
 		if (isChecked) {
-			activity.patternStore.setAppIconEnabled(true);
+			activity.patternStore.setAppIconHidden(true);
 			activity.yesExtra = activity.launchIntent.getStringExtra("YES");
 			// AppWatchTask sets "YES" when it launches MainActivity; a missing or empty value
 			// means the user opened it directly, so DialActivity is started.
@@ -33,7 +33,7 @@ final class HideIconCheckedListener implements CompoundButton.OnCheckedChangeLis
 				Log.e("", "from service in listener");
 			}
 			Log.e("hide icon from main activity",
-					String.valueOf(activity.patternStore.isAppIconEnabled()));
+					String.valueOf(activity.patternStore.isAppIconHidden()));
 			// DONT_KILL_APP keeps the process running while the component state changes.
 			activity.getPackageManager().setComponentEnabledSetting(
 					new ComponentName(activity, PasswordActivity.class),
@@ -41,9 +41,9 @@ final class HideIconCheckedListener implements CompoundButton.OnCheckedChangeLis
 					PackageManager.DONT_KILL_APP);
 
 		} else {
-			activity.patternStore.setAppIconEnabled(false);
+			activity.patternStore.setAppIconHidden(false);
 			Log.e("hide icon from main activity",
-					String.valueOf(activity.patternStore.isAppIconEnabled()));
+					String.valueOf(activity.patternStore.isAppIconHidden()));
 			activity.getPackageManager().setComponentEnabledSetting(
 					new ComponentName(activity, PasswordActivity.class),
 					PackageManager.COMPONENT_ENABLED_STATE_ENABLED,

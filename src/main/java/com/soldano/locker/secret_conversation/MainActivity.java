@@ -146,7 +146,7 @@ public class MainActivity extends Activity {
         lockSwitch.setChecked(prefs.getBoolean("LOCK", false));
         lockSwitch.setOnCheckedChangeListener(new LockCheckedListener(this));
         CompoundButton hideSwitch = (CompoundButton) findViewById(R.id.switch_hide_icon);
-        hideSwitch.setChecked(patternStore.isAppIconEnabled());
+        hideSwitch.setChecked(patternStore.isAppIconHidden());
         hideSwitch.setOnCheckedChangeListener(new HideIconCheckedListener(this));
         findViewById(R.id.button_change_password).setOnClickListener(new OpenChangePasswordListener(this));
         findViewById(R.id.button_clean).setOnClickListener(new CleanClickListener(this));

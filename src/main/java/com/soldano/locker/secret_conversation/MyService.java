@@ -22,8 +22,8 @@ public class MyService extends Service {
     UserPrefs patternStore;
     String lastUnlockedApp = "";
     boolean lockShown = false;
-    boolean locked = false;
-    boolean wasLocked = false;
+    boolean iconHidden = false;
+    boolean lockOn = false;
     private Timer timer;
     private CallHelper callHelper;
 
