@@ -13,6 +13,6 @@ final class CleanClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// An AsyncTask instance can run only once, so each click needs a new CleanTask.
-		new CleanTask(activity).execute(new Void[0]);
+		new CleanTask(activity).execute();
 	}
 }
